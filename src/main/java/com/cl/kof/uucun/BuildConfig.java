@@ -1,0 +1,5 @@
+package com.cl.kof.uucun;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
