@@ -3,14 +3,13 @@ package com.cl.kof.uucun;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Message;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cl.game.CGame;
@@ -210,10 +209,9 @@ public class AndSms {
 	public void onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case ITEM0:
-			LayoutInflater inflater = context.getLayoutInflater();
-			View layout = inflater.inflate(R.layout.dialog,
-					(ViewGroup) context.findViewById(R.id.dialog));
-			mPaycodeView = (EditText) layout.findViewById(R.id.paycode);
+			View layout = context.getLayoutInflater().inflate(R.layout.dialog,
+					context.findViewById(R.id.dialog));
+			mPaycodeView = layout.findViewById(R.id.paycode);
 			mPaycodeView.setText(readPaycode());
 			new AlertDialog.Builder(context).setTitle("商品ID").setView(layout)
 					.setPositiveButton("确定", mOkListener)
@@ -221,10 +219,9 @@ public class AndSms {
 			break;
 
 		case ITEM1:
-			LayoutInflater inflater2 = context.getLayoutInflater();
-			View layout2 = inflater2.inflate(R.layout.dialognum,
-					(ViewGroup) context.findViewById(R.id.dialognum));
-			mProductNumView = (EditText) layout2.findViewById(R.id.num);
+			View layout2 = context.getLayoutInflater().inflate(
+					R.layout.dialognum, context.findViewById(R.id.dialognum));
+			mProductNumView = layout2.findViewById(R.id.num);
 			mProductNumView.setText("" + readProductNUM());
 			new AlertDialog.Builder(context).setTitle("订购数量").setView(layout2)
 					.setPositiveButton("确定", mNumClickListener)
@@ -256,31 +253,31 @@ public class AndSms {
 	};
 
 	private void savePaycode(String paycode) {
-		SharedPreferences sharedata = context.getSharedPreferences("data", 0);
-		SharedPreferences.Editor sharedata2 = sharedata.edit();
-		sharedata2.putString(PAYCODE, paycode);
-		sharedata2.commit();
+		SharedPreferences sharedata = context.getSharedPreferences("data",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedata.edit();
+		editor.putString(PAYCODE, paycode);
+		editor.commit();
 	}
 
 	private String readPaycode() {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
-				"data", 0);
-		String paycode = sharedPreferences.getString(PAYCODE,
-				LEASE_PAYCODE[messageType]);
-		return paycode;
+				"data", Context.MODE_PRIVATE);
+		return sharedPreferences.getString(PAYCODE, LEASE_PAYCODE[messageType]);
 	}
 
 	private void saveProductNUM(int num) {
-		SharedPreferences sharedata = context.getSharedPreferences("data", 0);
-		SharedPreferences.Editor sharedata2 = sharedata.edit();
-		sharedata2.putInt(PRODUCTNUM, num);
-		sharedata2.commit();
+		SharedPreferences sharedata = context.getSharedPreferences("data",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedata.edit();
+		editor.putInt(PRODUCTNUM, num);
+		editor.commit();
 	}
 
 	private int readProductNUM() {
-		SharedPreferences sharedata = context.getSharedPreferences("data", 0);
-		int num = sharedata.getInt(PRODUCTNUM, 1);
-		return num;
+		SharedPreferences sharedata = context.getSharedPreferences("data",
+				Context.MODE_PRIVATE);
+		return sharedata.getInt(PRODUCTNUM, 1);
 	}
 
 	public void showDialog(String title, String msg) {
@@ -301,7 +298,7 @@ public class AndSms {
 	}
 
 	public void onInitFinish(int initresultcode) {
-		Message message = iapHandler.obtainMessage(10000);
+		Message message = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		String tipInfo_init = "初始化结果：" + Purchase.getReason(initresultcode);
 		message.obj = tipInfo_init;
 		message.sendToTarget();
@@ -436,7 +433,7 @@ public class AndSms {
 				if (bo) {
 					switch (GameUI.curList.index()) {
 					case 0:
-						CGame.curHero.baseInfo[6] = (short) ((short) GameUI.wepean + 1);
+						CGame.curHero.baseInfo[6] = (short) (GameUI.wepean + 1);
 						break;
 					case 1:
 						CGame.curHero.baseInfo[6] = 29;
@@ -448,7 +445,7 @@ public class AndSms {
 						CGame.curHero.baseInfo[6] = (short) GameUI.wepean;
 						break;
 					default:
-						CGame.curHero.baseInfo[6] = (short) ((short) GameUI.wepean + 20);
+						CGame.curHero.baseInfo[6] = (short) (GameUI.wepean + 20);
 						break;
 					}
 					GameUI.curList0.setCurrent(0, true);
