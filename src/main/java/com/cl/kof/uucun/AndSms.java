@@ -305,7 +305,7 @@ public class AndSms {
 	}
 
 	public void onBillingFinish(int paycode, HashMap arg1) {
-		String tipInfo_init = "订购结果：订购成功";
+		String tipInfo_billing = "订购结果：订购成功";
 		Message message = iapHandler.obtainMessage(10001);
 		if (paycode == 102 || paycode == 104) {
 			// 计费成功
@@ -315,38 +315,38 @@ public class AndSms {
 			if (arg1 != null) {
 				String leftday = (String) arg1.get("LeftDay");
 				if (leftday != null && leftday.trim().length() != 0) {
-					tipInfo_init += ",剩余时间 ： " + leftday;
+					tipInfo_billing += ",剩余时间 ： " + leftday;
 				}
 
 				String orderID = (String) arg1.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0) {
-					tipInfo_init += ",OrderID ： " + orderID;
+					tipInfo_billing += ",OrderID ： " + orderID;
 				}
 
 				String paycodeStr = (String) arg1.get("Paycode");
 				if (paycodeStr != null && paycodeStr.trim().length() != 0) {
-					tipInfo_init += ",Paycode:" + paycodeStr;
+					tipInfo_billing += ",Paycode:" + paycodeStr;
 				}
 
 				String tradeID = (String) arg1.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
-					tipInfo_init += ",tradeID:" + tradeID;
+					tipInfo_billing += ",tradeID:" + tradeID;
 				}
 
 				String ordertype = (String) arg1.get("OrderType");
 				if (ordertype != null && ordertype.trim().length() != 0) {
-					tipInfo_init += ",ORDERTYPE:" + ordertype;
+					tipInfo_billing += ",ORDERTYPE:" + ordertype;
 				}
 			}
 		} else {
 			// 计费失败
 			sendMessageCancel();
-			tipInfo_init = "订购结果：" + Purchase.getReason(paycode);
+			tipInfo_billing = "订购结果：" + Purchase.getReason(paycode);
 
 		}
 
 		dismissProgressDialog();
-		System.out.println(tipInfo_init);
+		System.out.println(tipInfo_billing);
 	}
 
 	public void onQueryFinish(int queryresultcode, HashMap arg1) {
